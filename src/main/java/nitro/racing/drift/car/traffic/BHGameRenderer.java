@@ -2490,15 +2490,8 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	} // endof AutoStopSystem 
 
 /*
- * This file shows one section of a larger class. The section holds helpers that print
- * diagnostic information about cars, handle collision outcomes between pairs of cars,
- * and stop the sounds. Members declared in other sections that this code uses:
- *
- *   private float getTeiseAutoVirtualMass(float fTeiseAutoMass, float fNihe)
- *   private float getAutodeVolume(float z, float x)
- *   private float getAutodeVolume(float x, float z, float rJagaja)
- *   private float getCarSpeedAfterCollision(float SelleKiirus, float SelleMass, float TeiseKiirus, float TeiseMass)
- *   private float getCarTeiseSpeedAfterCollision(float SelleKiirus, float SelleMass, float TeiseKiirus, float TeiseMass)
+ * Helpers that print diagnostic information about cars, handle collision outcomes between pairs of cars,
+ * and stop the sounds.
  */
     private void infoAutol(int i){
 
