@@ -20,7 +20,7 @@ public class Map {
 	      for (int ix=0; ix<sRida.length(); ix++) {
 	    	char c= sRida.charAt(ix);
 	          switch (c) {
-	           case '=' : teeSeinEsimene(0,0);
+	           case '=' : teeSeinEsimene(ix,iz);
 	             break;
 	           default:
 	               break;

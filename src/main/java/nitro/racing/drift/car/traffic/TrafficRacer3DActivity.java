@@ -35,6 +35,7 @@ import chipset.Utils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -205,6 +206,12 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
+		// mida menüüekraan enne seda tegi
+		BHEngine.context = this;
+		BHEngine.hs = new Edetabel(this, "edetabel.txt");
+		BHEngine.inter_crash = new InterstitialAd(this);
+		BHEngine.adViewDialogil = new AdView(this);
+		BHEngine.adReqGameDialoog = new AdRequest.Builder().build();
 
 		BHEngine.display = ((WindowManager) getApplicationContext()
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
