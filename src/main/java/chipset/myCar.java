@@ -9,11 +9,11 @@ import shooter.predator.action.sniper.tablets.graphic.Settingud;
 //minu auto ja liiklusautode ühine osa: asukoht, kiirus, tüübi seaded, suunatuled, avarii nurgad ja edasilükatud heli
 public class myCar extends Olend {
 
-	//tüübid 1..8: 1-4 lihtsad liiklusautod, 5-8 garaazi autod (5 elektriauto, 6 focus, 7 bmw ehk politsei, 8 yaris)
-	private static final String[] sTyybid = {"", "punane", "punane jeep", "sinine kaubik", "kollane", "elektriauto", "focus", "bmw", "yaris"};
-	private static final float[] fMassid = {1f, 1f, 1.3f, 1.6f, 1f, 1.2f, 1.1f, 1.4f, 0.9f};
-	private static final float[] fTippKiirused = {0.1f, 0.09f, 0.1f, 0.08f, 0.11f, 0.15f, 0.17f, 0.19f, 0.14f}; //0.1 = 100 km/h
-	protected static final float[] fEsiZd = {0.7f, 0.7f, 0.8f, 0.9f, 0.7f, 0.7f, 0.75f, 0.8f, 0.65f}; //auto keskelt esiotsani
+	//tüübid 1..9: 1-4 lihtsad liiklusautod, 5-8 garaazi autod (5 elektriauto, 6 focus, 7 bmw ehk politsei, 8 yaris), 9 punane jeep
+	private static final String[] sTyybid = {"", "punane", "punane flex", "sinine kaubik", "tnt veok", "elektriauto", "focus", "bmw", "yaris", "punane jeep"};
+	private static final float[] fMassid = {1f, 1f, 1.3f, 1.6f, 2f, 1.2f, 1.1f, 1.4f, 0.9f, 1.5f};
+	private static final float[] fTippKiirused = {0.1f, 0.09f, 0.1f, 0.08f, 0.07f, 0.15f, 0.17f, 0.19f, 0.14f, 0.11f}; //0.1 = 100 km/h
+	protected static final float[] fEsiZd = {0.7f, 0.7f, 0.8f, 0.9f, 1f, 0.7f, 0.75f, 0.8f, 0.65f, 0.8f}; //auto keskelt esiotsani
 	private static final float fUpgradeLisa = 0.01f; //iga upgrade'i aste tõstab piirajat 10 km/h
 	private static final float fKereKalle = 150f; //kere kalle avariis kiiruse kohta
 	private static final int iKaldeSammeMax = 30;

@@ -114,8 +114,8 @@ public class BHEngine {
 	public static float AutoMass = 1f;
 	public static float AutoX = 0f;
 	public static float AutoY = 0.1f;
-	public static float AutoZ = 3f;
-	public static float AutoZOrigin = 3f;		// minu auto z, teised autod selle suhtes
+	public static float AutoZ = 3.5f;
+	public static float AutoZOrigin = 3.5f;	// minu auto z, teised autod selle suhtes
 	public static float AutoXSamm = 0f;
 	public static float AutodXKylgSamm = 0f;
 	public static float AutoMaxKaldeSamm = 0.03f;	// suurim x samm kaadris
@@ -674,12 +674,12 @@ public class BHEngine {
 	public static int yTouchLastDeltaY = 0;
 
 	// JUHTNUPUD EKRAANIL (renderer arvutab onSurfaceChanged'is)
-	public static BHRuut joystickLeft;
-	public static BHRuut joystickRight;
-	public static BHRuut joystickFire;
-	public static BHRuut joystickKopter;
-	public static BHRuut vahetarelv;
-	public static BHRuut sihik;
+	public static BHScreen joystickLeft;
+	public static BHScreen joystickRight;
+	public static BHScreen joystickFire;
+	public static BHScreen joystickKopter;
+	public static BHScreen vahetarelv;
+	public static BHScreen sihik;
 	public static boolean sihik_sees = false;
 	public static float n = 0f;
 	public static float ny = 0f;

@@ -43,6 +43,22 @@ public class Map {
 			BHEngine.vertices[BHEngine.vertices_Cursor++] =  BHEngine.map_parem_esinurk_Z + mitmesZ * BHEngine.map_dZ;
 	}
 	
+	// kas punkt (x2,z2) on kaardi seina ruudus: 1 jah, 0 ei; lõigu algus (x1,z1) on juba vaba
+	public int kasCollision(float x1, float z1, float x2, float z2) {
+		int ix = (int) Math.floor((x2 - BHEngine.map_parem_esinurk_X) / BHEngine.map_dX);
+		int iz = (int) Math.floor((z2 - BHEngine.map_parem_esinurk_Z) / BHEngine.map_dZ);
+		if (iz < 0 || iz >= slist.size() || ix < 0 || ix >= slist.get(iz).length()) return 0;
+		return slist.get(iz).charAt(ix) == '=' ? 1 : 0;
+	}
+
+	public int kasCollisionLiikumine(float x1, float z1, float x2, float z2) {
+		return kasCollision(x1, z1, x2, z2);
+	}
+
+	public int kasCollision3(float x1, float z1, float x2, float z2, boolean bLiikuja) {
+		return kasCollision(x1, z1, x2, z2);
+	}
+	
 	public void LoadMapFile(Context con,int iScoreFile_ID) {
 		
 		  InputStream inputStream = con.getResources().openRawResource(iScoreFile_ID);
