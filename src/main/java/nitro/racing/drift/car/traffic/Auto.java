@@ -109,7 +109,7 @@ public class Auto extends myCar {
 		setAutoID(iTyyp);
 		iSuundOrigin = iTargetSuund = iLahteRida = iSuund;
 		x = BHEngine.autodeX[iSuund];
-		z = fZ + AUTODE_VAHE * (1f + r.nextFloat());
+		z = Math.min(fZ, fNahtavusKaugus) + AUTODE_VAHE * (1f + r.nextFloat()); //rea lõppu, kuid mitte kaugemale kui just nähtavuse taha
 		fSoiduKiirus = AutoKiirusPiiraja * (0.5f + 0.3f * r.nextFloat());
 		fkiirus = Math.min(fKiirus, fSoiduKiirus);
 		fXSamm = fNurkPoordeSamm = 0f;

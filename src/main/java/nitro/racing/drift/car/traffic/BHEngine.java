@@ -151,7 +151,7 @@ public class BHEngine {
 	public static float[] autodeX = { -1.2f, -0.4f, 0.4f, 1.2f };	// read 0,1 minu suund, 2,3 vastassuund
 	public static boolean[] bRidaKinni = new boolean[4];
 	public static boolean[] bRidaAlarm = new boolean[4];
-	public static float AutodeZMaximum = 300f;	// uue mängu alguses autod kaugele
+	public static float AutodeZMaximum = -100f;	// uue mängu alguses autod mängust välja (taha), siis uuesti teele
 	public static float AutodeZMiinimum = 60f;
 	public static float AutodeZPikivaheMin = 3f;
 	public static float AutodeZPikivaheMinEes = 5f;
