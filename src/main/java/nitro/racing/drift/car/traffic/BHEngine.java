@@ -131,7 +131,7 @@ public class BHEngine {
 	public static float autodeSuurendi = 1f;
 	public static float SensorOrigin = 0f;
 	public static float SensorKalle = 0f;
-	public static float SensorConst = 0.1f;		// kalde tundlikkus
+	public static float SensorConst = 0.5f;		// kalde tundlikkus: 3 m/s² kallet viib auto sekundiga rea võrra kõrvale
 	public static boolean bRool = false;		// false: kalle, true: rooliala ekraanil
 	public static boolean bCockpit = false;
 	public static boolean bOppositeLine = false;
