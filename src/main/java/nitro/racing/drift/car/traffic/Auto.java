@@ -17,6 +17,7 @@ public class Auto extends myCar {
 	private static final int AVARII_SAMME = 600; //avariis auto kaob nii mitme kaadri pärast
 	private static final int PIDURDAJA_MAX = 60; //tugev pidurdus (kets) kestab kuni
 	private static final int OTSE_SAMME = 60;
+	private static final int POLITSEI_KIIRENDUS = 30;
 	private static final float AUTODE_VAHE = 10f; //uus auto rea viimasest vähemalt nii kaugele
 	private static final float AUTO_LAIUS = 0.3f; //pool laiusest
 	private static final float TEEANDMISE_KAUGUS = 10f;
@@ -101,10 +102,12 @@ public class Auto extends myCar {
 	}
 
 	//auto uuesti teele oma rea (setSuund/SetNewSuundRnd) algusesse, rea viimasest (fZ) eespool;
-	//tüüp jääb, v.a politsei (ainult kutsutuna) ja moodne, kui moodsaid on juba liiga palju
+	//tüüp jääb, v.a politsei (ainult kutsutuna, minu suunas) ja moodne, kui moodsaid on juba liiga palju
 	public void restart(float fZ, float fKiirus, int iTyyp, int iMoodsaid) {
-		if (bPolitseiKutsutud) iTyyp = POLITSEI_ID;
-		else if (iTyyp == POLITSEI_ID || iTyyp > LIHTSAID && iMoodsaid >= MOODSAID_MAX) iTyyp = getNewAutoID(iMoodsaid);
+		if (bPolitseiKutsutud) {
+			iTyyp = POLITSEI_ID;
+			iSuund = BHEngine.minuAuto.getRidaArvatavMinuRida() == 1 ? 0 : 1; //minu poole kõrvalreale, sealt keerab minu ette
+		} else if (iTyyp == POLITSEI_ID || iTyyp > LIHTSAID && iMoodsaid >= MOODSAID_MAX) iTyyp = getNewAutoID(iMoodsaid);
 		bPolitseiKutsutud = false;
 		setAutoID(iTyyp);
 		iSuundOrigin = iTargetSuund = iLahteRida = iSuund;
@@ -116,7 +119,9 @@ public class Auto extends myCar {
 		iOtseSoita = 0;
 		iCrashiaID = -1;
 		bCrashed = bAlarmSees = bKiirendusSees = bPidurdab = bTugevPidurdus = bReaVahetusSees = bOtse = bKasLykkan = bCloseUp = false;
+		uusManoover();
 		doAvariiNurgadReset();
+		if (bIsPolitseiTyypiAuto()) setKiirendamine(POLITSEI_KIIRENDUS); //kiirenduse lõpus otsustab renderer, kuhu politsei sõidab
 	}
 
 	public void setSuund(int iRida) { iSuund = iRida; }
@@ -132,7 +137,7 @@ public class Auto extends myCar {
 
 	//üks kaader: kiirendus, pidurdus, reavahetus, otsesõit ja liikumine minu auto suhtes; false, kui auto läks mängust välja
 	public boolean do_Soidab(float fMinuKiirus) {
-		bKiirendab = bKiirendusLoppes = bReaVahetusTehtud = bOtseSoitLaksValja = false;
+		bKiirendab = false;
 		if (bCrashed) {
 			fkiirus *= AVARII_SUMMUTUS;
 			fXSamm *= AVARII_SUMMUTUS;
@@ -143,7 +148,7 @@ public class Auto extends myCar {
 			if (bKiirendusSees) {
 				bKiirendab = fkiirus < getMaxKiirus();
 				if (bKiirendab) fkiirus = Math.min(fkiirus + KIIRENDUS, getMaxKiirus());
-				bKiirendusLoppes = --iKiirendusSamme <= 0;
+				bKiirendusLoppes |= --iKiirendusSamme <= 0;
 				bKiirendusSees = !bKiirendusLoppes;
 			}
 			if (bPidurdab) {
@@ -171,14 +176,21 @@ public class Auto extends myCar {
 		return !(bCrashed && iCrashCounter < 0) && z > -fNahtavusKaugus / 2f && z < 2f * fNahtavusKaugus;
 	}
 
-	//kiirus läheneb sõidukiirusele, häirega politsei hoiab minu kiirust (kuni jälitamise tippkiiruseni)
+	//kiirus läheneb sõidukiirusele; häirega politsei jälitab minust taga tippkiirusel (ees peatab mind renderer)
 	public void doKorrigeeriKiirust(float fMinuKiirus) {
 		if (bCrashed || bKiirendusSees || bPidurdab) return;
-		float fSiht = bAlarmSees ? Math.min(fMinuKiirus, getMaxKiirus()) : fSoiduKiirus;
+		float fSiht = bAlarmSees && z < BHEngine.AutoZ ? getMaxKiirus() : fSoiduKiirus;
 		fkiirus += Math.max(-KORRIGEERIMINE, Math.min(KORRIGEERIMINE, fSiht - fkiirus));
 	}
 
+	//lõpetatud manöövri teade (bKiirendusLoppes, bReaVahetusTehtud, bOtseSoitLaksValja) kestab, kuni
+	//renderer (iga kella sammu järel) annab autole uue käsu
+	private void uusManoover() {
+		bKiirendusLoppes = bReaVahetusTehtud = bOtseSoitLaksValja = false;
+	}
+
 	public void setKiirendamine(int iSamme) {
+		uusManoover();
 		bKiirendusSees = true;
 		iKiirendusSamme = iSamme;
 	}
@@ -186,6 +198,7 @@ public class Auto extends myCar {
 	//pidurdamine iSamme kaadrit; käimasolevat pidurdust uus ei muuda
 	public void setPidurdamine(int iSamme, boolean bTugev) {
 		if (bPidurdab) return;
+		uusManoover();
 		bPidurdab = true;
 		bTugevPidurdus = bTugev;
 		iPidurdusSamme = iSamme;
@@ -204,6 +217,7 @@ public class Auto extends myCar {
 
 	//otsesõidu ajal ridu ei vahetata
 	public void setSoidaOtse(int iSamme) {
+		uusManoover();
 		bOtse = true;
 		iOtseSoita = iSamme;
 	}
@@ -222,9 +236,10 @@ public class Auto extends myCar {
 	//reavahetus realt iRida reale iTarget iSamme kaadriga, pärast sõidab kiirusega fKiirus
 	public void setReaVahetus(int iSamme, int iRida, int iTarget, float fKiirus) {
 		if (bCrashed || bOtse) return;
+		fSoiduKiirus = fKiirus;
+		if (bReaVahetusSees && iTarget == iTargetSuund) return; //juba teel sinna
 		iLahteRida = iRida;
 		iTargetSuund = iTarget;
-		fSoiduKiirus = fKiirus;
 		alustaReaVahetus(iSamme);
 	}
 
@@ -239,6 +254,7 @@ public class Auto extends myCar {
 	}
 
 	private void alustaReaVahetus(int iSamme) {
+		uusManoover();
 		iReavahetusSammeTeha = Math.max(1, iSamme);
 		fXSamm = (BHEngine.autodeX[iTargetSuund] - x) / iReavahetusSammeTeha;
 		bReaVahetusSees = true;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w800dp-h480dp-land", shadows = PeatatudHelid.class)
+@Config(qualifiers = "w800dp-h480dp-land")
 public class BHGameRendererTest {
 
 	private Voistlus v;

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -31,7 +30,6 @@ import shooter.predator.action.sniper.tablets.graphic.Heli;
 import shooter.predator.action.sniper.tablets.graphic.Settingud;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PeatatudHelid.class)
 public class TrafficRacer3DActivityTest {
 
 	private ActivityController<TrafficRacer3DActivity> controller;
