@@ -29,7 +29,7 @@ public class TrahvidTest {
 	public void kaivita() {
 		Settingud.SetPrefInt("dollars", 2000, RuntimeEnvironment.getApplication());
 		v = new Voistlus();
-		v.kaadrid(1);
+		v.stardiLoendus();
 		BHEngine.autosidPraegu = 1;	// üks liiklusauto, rohkem juurde ei tule
 		BHEngine.distanceNext = 100f;
 		BHEngine.Distance = 0.45f;	// seisvaid autosid koristatakse ainult esimesel 0.4 km-l
@@ -62,6 +62,18 @@ public class TrahvidTest {
 		return naidud;
 	}
 
+	private boolean gaas = false;
+
+	// üks kaader, gaas all siis, kui kiirus on alla antud kiiruse
+	private void hoiaKiirust(float kiirus) {
+		boolean vaja = BHEngine.AutoKiirus < kiirus;
+		if (vaja != gaas) {
+			v.puuduta(vaja ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP, Voistlus.GAAS_X, Voistlus.GAAS_Y);
+			gaas = vaja;
+		}
+		v.kaadrid(1);
+	}
+
 	@Test
 	public void speedingCallsThePoliceAndTheFineScrollsTheDollarsDown() {
 		v.puuduta(MotionEvent.ACTION_DOWN, Voistlus.GAAS_X, Voistlus.GAAS_Y);
@@ -72,5 +84,33 @@ public class TrahvidTest {
 		assertTrue(Integer.parseInt(naidud.get(naidud.size() - 1)) < Integer.parseInt(naidud.get(0)));
 		assertEquals(1500, Settingud.GetPrefInt("dollars", v.activity));
 		assertEquals(1, BHEngine.iTrahveKokkuKiirus);
+	}
+
+	@Test
+	public void tailgatingAndTheTunnelsOppositeLaneBringTheirFines() {
+		BHEngine.minuAuto.x = BHEngine.autodeX[0];
+		Auto ees = BHEngine.autod[0];	// aeglane veok minu ees
+		ees.setSuund(0);
+		ees.restart(10f, 0.04f, 4, 0);
+		for (int i = 0; i < 60 * 40 && BHEngine.iKutsuPoller == 0; i++) hoiaKiirust(ees.get_Kiirus() + 0.01f);	// alla 70 km/h, tagant otsa
+		BHEngine.minuAuto.x = BHEngine.autodeX[1];	// kõrvalreale, veok jääb maha
+		politseiPeatab();
+		assertEquals(1000, Settingud.GetPrefInt("dollars", v.activity));
+		assertEquals(1, BHEngine.iTrahveKokkuDistance);
+
+		gaas = false;	// pidur jääb alla, kuni gaas
+		BHEngine.iKutsuPoller = 0;
+		BHEngine.Distance = 2.85f;	// tunneli ees
+		BHEngine.minuAuto.x = BHEngine.autodeX[2];	// vastassuunas
+		BHEngine.autod[0].setSuund(0);
+		BHEngine.autod[0].restart(60f, 0.05f, 1, 0);
+		for (int i = 0; i < 60 * 60 && BHEngine.iKutsuPoller == 0; i++) hoiaKiirust(0.06f);
+		BHEngine.Distance = 4.05f;	// tunnelist läbi, oma poolele
+		BHEngine.minuAuto.x = BHEngine.autodeX[1];
+		gaas = false;
+		v.puuduta(MotionEvent.ACTION_DOWN, Voistlus.GAAS_X, Voistlus.GAAS_Y);
+		politseiPeatab();
+		assertEquals(0, Settingud.GetPrefInt("dollars", v.activity));
+		assertEquals(1, BHEngine.iTrahveKokkuTunnel);
 	}
 }
