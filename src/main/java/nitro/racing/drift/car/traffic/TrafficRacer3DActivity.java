@@ -32,6 +32,7 @@ import android.widget.Toast;
 
 import chipset.Utils;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -210,6 +211,12 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 		BHEngine.context = this;
 		BHEngine.hs = new Edetabel(this, "edetabel.txt");
 		BHEngine.inter_crash = new InterstitialAd(this);
+		BHEngine.inter_crash.setAdListener(new AdListener() {
+			@Override
+			public void onAdClosed() {
+				BHEngine.binter_EES = false; // uus mäng võib alata
+			}
+		});
 		BHEngine.adViewDialogil = new AdView(this);
 		BHEngine.adReqGameDialoog = new AdRequest.Builder().build();
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SensorEventBuilder;
 
 import shooter.predator.action.sniper.tablets.graphic.Heli;
@@ -133,5 +136,31 @@ public class TrafficRacer3DActivityTest {
 		assertEquals(0f, BHEngine.SensorKalle, 0f);
 		activity.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(kiirendusandur).setValues(new float[] {0f, 1.5f, 9f}).build());
 		assertEquals(0.5f, BHEngine.SensorKalle, 0.0001f);
+	}
+
+	// ootab taimeri (500 ms) toodud toosti
+	private Toast toost() throws InterruptedException {
+		Toast eelmine = ShadowToast.getLatestToast();
+		for (int i = 0; i < 30 && ShadowToast.getLatestToast() == eelmine; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		return ShadowToast.getLatestToast();
+	}
+
+	@Test
+	public void infoToastsTheRendererAsksForShowTheirText() throws InterruptedException {
+		BHEngine.sMissionInformeeriTxt = "Mission unlocked";
+		BHEngine.bMissionInformeeriToastiga = true;
+		View vaade = toost().getView();
+		assertEquals("Mission unlocked", ((TextView) vaade.findViewById(R.id.text)).getText().toString());
+		assertFalse(BHEngine.bMissionInformeeriToastiga);
+
+		BHEngine.sInfoToastTxt = "Tilt to steer";
+		BHEngine.iInfoToast = 2;
+		vaade = toost().getView();
+		assertEquals("Tilt to steer", ((TextView) vaade.findViewById(R.id.hint1TXT)).getText().toString());
+		assertEquals(View.GONE, vaade.findViewById(R.id.hint1PILT).getVisibility());
+		assertEquals(0, BHEngine.iInfoToast);
 	}
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ class Voistlus {
 		List<String> loendus = new ArrayList<String>();
 		for (int i = 0; i < 60 * 15 && !loendus.contains("GO"); i++) {
 			kaadrid(1);
-			String s = tekst(R.id.txtGo);
+			String s = activity.findViewById(R.id.txtGo).getVisibility() == View.VISIBLE ? tekst(R.id.txtGo) : "";
 			if (!s.isEmpty() && (loendus.isEmpty() || !loendus.get(loendus.size() - 1).equals(s))) loendus.add(s);
 		}
 		return loendus;
