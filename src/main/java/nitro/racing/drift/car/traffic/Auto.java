@@ -18,6 +18,7 @@ public class Auto extends myCar {
 	private static final int PIDURDAJA_MAX = 60; //tugev pidurdus (kets) kestab kuni
 	private static final int OTSE_SAMME = 60;
 	private static final int POLITSEI_KIIRENDUS = 30;
+	private static final int TAGASI_SAMME = 20; //katkenud reavahetuse järel rea keskele
 	private static final float AUTODE_VAHE = 10f; //uus auto rea viimasest vähemalt nii kaugele
 	private static final float AUTO_LAIUS = 0.3f; //pool laiusest
 	private static final float TEEANDMISE_KAUGUS = 10f;
@@ -260,11 +261,15 @@ public class Auto extends myCar {
 		bReaVahetusSees = true;
 	}
 
-	//reavahetus katki: auto jääb sinna, kus ta on, ja tema rida on see, mille kohal ta on
+	//reavahetus katki: tema rida on see, mille kohal ta on, ja ta läheb selle keskele tagasi
 	public void setReavahetusValja() {
-		bReaVahetusSees = false;
-		fXSamm = 0f;
-		iSuund = iTargetSuund = getRidaArvatavMinuRida();
+		iSuund = iTargetSuund = iLahteRida = getRidaArvatavMinuRida();
+		if (bCrashed) {
+			bReaVahetusSees = false;
+			fXSamm = 0f;
+		} else {
+			alustaReaVahetus(TAGASI_SAMME);
+		}
 	}
 
 	public boolean isReaVahetus() { return bReaVahetusSees && iTargetSuund != iSuund; }

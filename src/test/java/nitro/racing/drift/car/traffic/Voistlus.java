@@ -66,6 +66,7 @@ class Voistlus {
 	}
 
 	void lopeta() {
+		BHEngine.nuppGaasAll = BHEngine.nuppPidurAll = false;	// käed ekraanilt
 		controller.pause().stop().destroy();
 	}
 }
