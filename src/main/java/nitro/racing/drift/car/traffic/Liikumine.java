@@ -77,8 +77,8 @@ public class Liikumine {
 			if (BHEngine.TEST==345) {System.out.println("Pred.Liikumine.  Pisteline kontroll sisse");}
 		}
 				
-		// Häire lõpeb, kui jooksmise sammud on tehtud
-		if (( bHaire ) &&   ( imissionCounter>imajakasJookse  )) {
+		// Häire lõpeb, kui jooksmise sammud ja möirgamine on tehtud
+		if (( bHaire ) &&   ( imissionCounter>imajakasJookse+1  )) {
 			imissionCounter=0; 
 			bHaire= false;
 		}

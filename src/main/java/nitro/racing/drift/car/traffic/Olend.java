@@ -74,7 +74,9 @@ public class Olend {
 	public boolean Ytle(int iHeliID, long lHeliPikkus)
 	{
 		lHeliKestus = lHeliPikkus;
-		return Ytle(iHeliID);
+		boolean bRet = Ytle(iHeliID);
+		lHeliKestus = lHeliKestusDefault;
+		return bRet;
 		
 	}
 	

@@ -83,7 +83,7 @@ public  void LoeSettingud()
 	{
 		exitSessionCountFromLastShown = 0;
 	}
-	
+	exitInterClickDay = Settingud.GetPrefInt(ExitInterClickedDayVoti, BHEngine.context);
 	
 }
 

@@ -453,7 +453,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 			anima_vasakult2 = AnimationUtils.makeInAnimation(this, true);
 
 		}
-		if (animation_ilmuta != null) {
+		if (animation_ilmuta == null) {
 			animation_ilmuta = AnimationUtils.makeInAnimation(this, true);
 		}
 
@@ -1588,6 +1588,8 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 									.setContentView(R.layout.dialog_your_score);
 							TextView txtBoxScore = (TextView) TrafficRacer3DActivity.this.dialog
 									.findViewById(R.id.dlg_Score);
+							TrafficRacer3DActivity.this.txtBoxName = (EditText) TrafficRacer3DActivity.this.dialog
+									.findViewById(R.id.namefield);
 							TrafficRacer3DActivity.this.sUserName = BHEngine.sYouserName;
 							txtBoxScore.setText(Integer.toString(BHEngine.SCORE));
 							BHEngine.bAktiveeriScoreScreen = true;
@@ -1985,7 +1987,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 		}
 		case 3: {
 			iRet = 2;
-			if (BHEngine.bRidaAlarm[iRet]) {
+			if (BHEngine.bRidaKinni[iRet]) {
 				iRet = 1;
 				if (BHEngine.bRidaKinni[iRet]) {
 
@@ -2343,13 +2345,13 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 			iRet=50;
 		}
 		
-		if((iAutosidPraegu>15)&&(iAutosidPraegu<20)){
+		if((iAutosidPraegu>=15)&&(iAutosidPraegu<20)){
 			iRet=40;
 		}
-		if((iAutosidPraegu>20)&&(iAutosidPraegu<25)){
+		if((iAutosidPraegu>=20)&&(iAutosidPraegu<25)){
 			iRet=30;
 		}
-		if(iAutosidPraegu>25){
+		if(iAutosidPraegu>=25){
 			iRet=20;
 		}
 		return iRet;
@@ -2440,6 +2442,29 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 		}
 
 		GoogleAnalytics.getInstance(this).reportActivityStop(this);
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		// onStop peatas need taimerid
+		timerSoundBlaster = new Timer();
+		timerSoundBlaster.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				cpuSnapDragon();
+			}
+		}, 0, 80);
+
+		timerCPU = new Timer();
+		timerCPU.schedule(new TimerTask() {
+			@Override
+			public void run() {
+				setTimeStop("null", 0);
+				doCPU80286();
+				setTimeStop("cpu2", 4);
+			}
+		}, 0, 100);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import org.junit.Test;
 public class LiikumineTest {
 
 	@Test
-	public void alarmRunsItsStepsThenEnds() {
+	public void alarmRunsItsStepsRoarsThenEnds() {
 		Liikumine liikumine = new Liikumine();
 		liikumine.setHairePikkus(2);
 		liikumine.aktivateHaire();
@@ -17,6 +17,9 @@ public class LiikumineTest {
 			liikumine.missionCounterPlusPlus();
 		}
 		assertFalse(liikumine.getKasJooksmine());
+		assertTrue(liikumine.getKasHaire());
+		liikumine.missionCounterPlusPlus();
+		assertTrue(liikumine.getKasMoirata());
 		assertTrue(liikumine.getKasHaire());
 		liikumine.missionCounterPlusPlus();
 		assertFalse(liikumine.getKasHaire());

@@ -17,7 +17,7 @@ public class OlendTest {
 		}
 		assertFalse("all five lines are taken", olend.Ytle(5));
 		Thread.sleep(150);
-		assertTrue(olend.Ytle(7));
+		assertTrue(olend.Ytle(7, 100));
 		assertTrue(olend.Ytle(5));
 	}
 }

@@ -117,7 +117,7 @@ public class TrafficRacer3DActivityTest {
 	}
 
 	@Test
-	public void pauseStopsTheSoundsAndTheTiltSensorResumeRegistersItAgain() {
+	public void pauseStopsTheSoundsAndTheTiltSensorResumeRegistersItAgain() throws InterruptedException {
 		int mootor = mootorKaib();
 		SensorManager sensorid = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
 		assertTrue(shadowOf(sensorid).hasListener(activity));
@@ -126,6 +126,28 @@ public class TrafficRacer3DActivityTest {
 		assertFalse(shadowOf(sensorid).hasListener(activity));
 		controller.resume();
 		assertTrue(shadowOf(sensorid).hasListener(activity));
+
+		// rakendusest välja ja tagasi: heli- ja CPU taimerid käivad jälle
+		BHEngine.autosidPraegu = 0;
+		controller.pause().stop().restart().start().resume();
+		int kell = BHEngine.iClock286;
+		BHEngine.bSetKetsiVilin = true;
+		Thread.sleep(500);
+		assertTrue(BHEngine.iClock286 > kell + 1);
+		assertFalse(BHEngine.bSetKetsiVilin);
+	}
+
+	@Test
+	public void aCompletedMissionShowsItsDialogWithTheScore() throws InterruptedException {
+		BHEngine.SCORE = 12;
+		BHEngine.MissionCompleted = true;
+		for (int i = 0; i < 30 && BHEngine.MissionCompleted; i++) {
+			Thread.sleep(100);
+			ShadowLooper.idleMainLooper();
+		}
+		Dialog missioon = ShadowDialog.getLatestDialog();
+		assertTrue(missioon.isShowing());
+		assertEquals("12", ((TextView) missioon.findViewById(R.id.dlg_Score)).getText().toString());
 	}
 
 	@Test
