@@ -713,7 +713,7 @@ public class BHEngine {
 	public static int AMMO = 0;
 	public static int PYSTOLI_KUULE_MAX = 10;
 	public static int PYSTOLI_KUULE_LENNUS = 0;
-	public static float[] PYSTOLI_kuulid = new float[10 * 9];	// kuul: x, y, z, sammX, -, sammZ, nurk, -, olek
+	public static float[] PYSTOLI_kuulid = new float[PYSTOLI_KUULE_MAX * 9];	// kuul: x, y, z, sammX, -, sammZ, nurk, -, olek
 	public static float kuul_X = 0f;
 	public static float kuul_Y = 0f;
 	public static float kuul_Z = 0f;
@@ -742,7 +742,7 @@ public class BHEngine {
 	// plekid: roheplekke_Max kirjet, igas Roheplekk väljad
 	public static int roheplekke_Max = 20;
 	public static int roheplekid_Rec_Len = 10;
-	public static float[] roheplekid = new float[20 * 10];
+	public static float[] roheplekid = new float[roheplekke_Max * roheplekid_Rec_Len];
 	public static float roheplekk_Nurk_Vert_Lopp = 90f;	// maas pikali
 	public static float roheplekk_Size_Max = 0.5f;
 	public static float rohepritsmed_Size_dZoom = 1.02f;

@@ -5649,7 +5649,7 @@ private void drawPluss10(GL10 gl, boolean bVasak)
 		gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
 		gl.glClearColor(0f, 0f, 0f, 1f);
 
-		gl.glEnable(3155);
+		gl.glEnable(GL10.GL_POLYGON_SMOOTH_HINT);
 
 		gl.glEnable(GL10.GL_DEPTH_TEST);
 		gl.glDepthFunc(GL10.GL_LEQUAL);

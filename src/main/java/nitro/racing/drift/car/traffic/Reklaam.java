@@ -61,7 +61,7 @@ public int get_SessionCountFromLast()
 public boolean get_KasTohibLaadidaInter()
 {
 //juba inter nähtud 3 korda, 4tendal lastis laadida
-	boolean bRet = ((exitSessionCountFromLastShown == 0)&&(BHEngine.SCORE>6))||(exitSessionCountFromLastShown>3);
+	boolean bRet = ((exitSessionCountFromLastShown == 0)&&(BHEngine.SCORE>6))||(exitSessionCountFromLastShown>exitInterShowPause);
 	return bRet;
 }
 

@@ -3256,7 +3256,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 
 		}
 
-		if ((aktsioon == 261) && (akindeks == 1)) {// teine n\u00F6\u00F6p vajutati alla, esimene on all
+		if ((aktsioon == MotionEvent.ACTION_POINTER_2_DOWN) && (akindeks == 1)) {// teine n\u00F6\u00F6p vajutati alla, esimene on all
 			if (!kopterTouch) {
 				kopterTouch = isKopterButton(x2, y2);
 			}
@@ -3370,7 +3370,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 			}
 		}
 
-		if ((aktsioon == 262) && (akindeks == 1)) { // teine n\u00F6\u00F6p lasti \u00FCles
+		if ((aktsioon == MotionEvent.ACTION_POINTER_2_UP) && (akindeks == 1)) { // teine n\u00F6\u00F6p lasti \u00FCles
 
 			if (BHEngine.TEST == 254) {
 

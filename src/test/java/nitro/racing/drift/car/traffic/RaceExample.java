@@ -59,7 +59,7 @@ public class RaceExample {
 			}
 			if (loendus.equals("GO") && !gaas) {
 				long t = SystemClock.uptimeMillis();
-				activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 780f, 460f, 0));
+				activity.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, Voistlus.GAAS_X, Voistlus.GAAS_Y, 0));
 				gaas = true;
 				System.out.println("> holding the gas area");
 			}
