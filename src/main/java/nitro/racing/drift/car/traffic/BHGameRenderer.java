@@ -5600,7 +5600,7 @@ private void drawPluss10(GL10 gl, boolean bVasak)
 		BHEngine.n*=BHEngine.niJagaja;
 		BHEngine.JoystickLeft_dX=BHEngine.n;
 		BHEngine.PLAYER_POORA_DELTAX_KORDAJA=1f/((BHEngine.ScreenWith/2)/BHEngine.xTouch_Turn_Kiirus);
-		BHEngine.PLAYER_POORA_DELTAY_KORDAJA=1f/(((float)BHEngine.Screen_Height/2f)/BHEngine.xTouch_Turn_Kiirus);
+		BHEngine.PLAYER_POORA_DELTAY_KORDAJA=1f/((BHEngine.Screen_Height/2f)/BHEngine.xTouch_Turn_Kiirus);
 		BHEngine.HEALTH_dx=BHEngine.JoystickLeft_dX*1.05f;
 
 		BHEngine.JoystickLeft_dYCalculated=(BHEngine.JoystickLeft_dY_Baas- BHEngine.Screen_Height/2f)*BHEngine.JoystickCalculatedScaler;

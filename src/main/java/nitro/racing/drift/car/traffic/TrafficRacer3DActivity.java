@@ -1759,8 +1759,8 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	
 	
 	private void setMootoriHaal(float poorded, float kiirus) {
-		float r = (float) poorded;
-		float rk = (float) (kiirus * 10f +0.5f);
+		float r = poorded;
+		float rk = kiirus * 10f +0.5f;
 		if (rk > 2) {
 			rk = 2;
 		}
@@ -1791,7 +1791,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	
 	private void muudaHeliVolumed() {
 
-		float rkiirus = (float) (BHEngine.AutoKiirus * 10 * 0.9f - 0.4f);
+		float rkiirus = BHEngine.AutoKiirus * 10 * 0.9f - 0.4f;
 		if (rkiirus < 0) {
 			rkiirus = BHEngine.Auto_Myra_MinVolume;
 		}
@@ -1854,8 +1854,8 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	}
 	
 	private void setKetsiVilin(float kiirus) {
-		float r = (float) (kiirus * 10f+0.5f);
-		float rk = (float) (kiirus * 10f +0.5f);
+		float r = kiirus * 10f+0.5f;
+		float rk = kiirus * 10f +0.5f;
 		if (rk > 2) {
 			rk = 2;
 		}
@@ -2007,12 +2007,12 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	}
 	
 	private float getVolumeMono(float raadius, float MaxR) {
-		float r = (float) Math.abs(raadius);
+		float r = Math.abs(raadius);
 		// mida kaugemal heli allikas, seda vaiksem heli
 		if (r > MaxR) {
 			r = MaxR;
 		}
-		float v = (float) (1f - Math.abs((r / MaxR)));
+		float v = 1f - Math.abs((r / MaxR));
 		if (v > 1) {
 			v = 1;
 		}
@@ -2032,8 +2032,8 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	}
 
 	private void setKetsiVilin(float kiirus, int iAuto) {
-		float r = (float) (kiirus * 10f+0.5f);
-		float rk = (float) (kiirus * 10f +0.5f);
+		float r = kiirus * 10f+0.5f;
+		float rk = kiirus * 10f +0.5f;
 		if (rk > 2) {
 			rk = 2;
 		}
