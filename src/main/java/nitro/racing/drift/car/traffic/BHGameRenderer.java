@@ -106,7 +106,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
     int iMoodaSRida = 0;
     float fVaheAutodel = 0.0f;
     int itekst = 1;
-    private float[] greenEmissiveMaterial = {1.0f, 0.0f, 0.0f, 0.0f};
+    private float[] redEmissiveMaterial = {1.0f, 0.0f, 0.0f, 0.0f};
     private float playerpoorabdnurk = 0.01f;
     private float playerpoorabnurksamm = 0.0005f;
     private float[] aa = {-5.0f, 0.0f, -6.0f, 5.0f, 0.0f, -6.0f, 5.0f, 0.0f, 6.0f, -5.0f, 0.0f, 6.0f};
@@ -1115,7 +1115,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
                    BHEngine.autod[i].setEsituledSisse(false);
 
                }
-               iAutoEes=bKasAutolKeegiEes(i,BHEngine.autod[i].x,BHEngine.autod[i].z);
+               iAutoEes=iKesAutolEes(i,BHEngine.autod[i].x,BHEngine.autod[i].z);
 
                iRida=BHEngine.autod[i].getSuund();
 
@@ -1376,7 +1376,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
                    }
                }
                if(iAutoEes>-1 && iAutoEes!=i && !BHEngine.autod[i].bReaVahetusSees){
-                   iAutoKorval=bKasRidaVaba(i,iKorvalrida);
+                   iAutoKorval=iKesRidaKinni(i,iKorvalrida);
                    if (iAutoEes==99){
                        iAutoKorval=-1;
 
@@ -1481,7 +1481,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
                 iAutoKorval=-1;
                 if(BHEngine.autod[i].getSuund()==1   && BHEngine.autod[i].z>(BHEngine.AutoZ+0.7f)  && BHEngine.autod[i].z<10 && BHEngine.autod[i].get_X()<0){
-                   iAutoKorval=bKasRidaVaba(i,0);
+                   iAutoKorval=iKesRidaKinni(i,0);
                    if(iAutoKorval==-1){
                       if(BHEngine.autod[i].bAlarmSees==false)BHEngine.autod[i].setReaVahetus(57,1,0,BHEngine.autod[i].getMaxKiirus());
 
@@ -1581,7 +1581,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 	}
 
 	// tagastab esimese teise auto indeksi, mis on antud rajal liiga lähedal, muidu -1
-	private int bKasRidaVaba(int iAuto,int iRada) {
+	private int iKesRidaKinni(int iAuto,int iRada) {
 		int iRet=-1;	
 		int autoID=BHEngine.autod[iAuto].ID;
 		float zAuto=BHEngine.autod[iAuto].get_Z();
@@ -1593,7 +1593,7 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 		return iRet;
 	}
 	
-	private int bKasAutolKeegiEes(int iAuto,float autoTagaX,float autoTagaZ) {
+	private int iKesAutolEes(int iAuto,float autoTagaX,float autoTagaZ) {
 			int iRet=-1;	
 			// igaüks loop-ile läbi. otsime, kas autol keegi eessõitjat laheb
 			int iDAutoTaga=BHEngine.autod[iAuto].ID;
@@ -5477,29 +5477,29 @@ private void drawPluss10(GL10 gl, boolean bVasak)
 		}
 	}
 	private int kasCollision(float x1, float z1,float x2, float z2, boolean bLiikuja)
-	{  int bRet=0;
-		if(!bLiikuja) bRet=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z2)+BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja);
-		if(bRet!=0)
+	{  int iRet=0;
+		if(!bLiikuja) iRet=BHEngine.collisionMajad.kasCollision(x1, z1, x2, z2)+BHEngine.collisionMets.kasCollision3(x1, z1, x2, z2, bLiikuja);
+		if(iRet!=0)
 		{
-			int bRet2;
-			if(!bLiikuja)bRet2=BHEngine.collisionMajad.kasCollision(x1, z1,x1,z2)+BHEngine.collisionMets.kasCollision3(x1, z1,x1,z2, bLiikuja);
-			else bRet2=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1,x1,z2)+BHEngine.collisionMets.kasCollision3(x1, z1,x1,z2, bLiikuja);
-			if( bRet2==0)
+			int iRet2;
+			if(!bLiikuja)iRet2=BHEngine.collisionMajad.kasCollision(x1, z1,x1,z2)+BHEngine.collisionMets.kasCollision3(x1, z1,x1,z2, bLiikuja);
+			else iRet2=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1,x1,z2)+BHEngine.collisionMets.kasCollision3(x1, z1,x1,z2, bLiikuja);
+			if( iRet2==0)
 			{
 			
-				bRet=2;
+				iRet=2;
 
 			}
-			if(!bLiikuja)bRet2=BHEngine.collisionMajad.kasCollision(x1, z1,x2,z1)+BHEngine.collisionMets.kasCollision3(x1, z1,x2,z1, bLiikuja);
-			else bRet2=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1,x2,z1)+BHEngine.collisionMets.kasCollision3(x1, z1,x2,z1, bLiikuja);
-			if( bRet2==0)
+			if(!bLiikuja)iRet2=BHEngine.collisionMajad.kasCollision(x1, z1,x2,z1)+BHEngine.collisionMets.kasCollision3(x1, z1,x2,z1, bLiikuja);
+			else iRet2=BHEngine.collisionMajad.kasCollisionLiikumine(x1, z1,x2,z1)+BHEngine.collisionMets.kasCollision3(x1, z1,x2,z1, bLiikuja);
+			if( iRet2==0)
 			{
-				bRet=1;
+				iRet=1;
 			}
 
 		}
 	   
-		return bRet;
+		return iRet;
 	}
 	private int iGetMoodsaidAutosid()
 	{

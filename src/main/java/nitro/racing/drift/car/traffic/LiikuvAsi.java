@@ -130,8 +130,8 @@ public class LiikuvAsi {
 	}
 	
 	private boolean doLiikumisSammud() {
-		boolean z = false;
-		if (iLiikumineSammeTeha>0) {z=true; iLiikumineSammeTeha--;
+		boolean bRet = false;
+		if (iLiikumineSammeTeha>0) {bRet=true; iLiikumineSammeTeha--;
 
 			coords.x+=sammCoords.x;
 			coords.y+=sammCoords.y;
@@ -139,7 +139,7 @@ public class LiikuvAsi {
 			coords.angle_rad+=sammCoords.angle_rad;
 		}
 		
-		return z;
+		return bRet;
 
 	}
 	

@@ -198,13 +198,13 @@ public class Mangija extends Olend {
 	  }
 	  
 		public boolean collisionWithXZ(float x, float z,float deltanurk,float raadius) {
-			boolean z1 = false;
+			boolean bRet = false;
 			float  r =  getRaadius(BHEngine.x,BHEngine.z,x,z);
 				if ( Math.abs(r)>raadius )  {  } else {
 			float dnurk =   (float)(  Math.toDegrees(BHEngine.angle_rad ) +  BHEngine.mangija.getTargetNurkSinna(BHEngine.x,BHEngine.z,x,z));
 				if ( Math.abs(dnurk)>deltanurk ) {  }
-			else {  z1= true;  }	} 
-			return z1;
+			else {  bRet= true;  }	} 
+			return bRet;
 	    }
 	
 	public int get_kasi_ETTE_Praegu() {
@@ -215,7 +215,7 @@ public class Mangija extends Olend {
 		return dY_Kasi_Praegu;
 	}
 	
-	public void setMuutuja(float n) {
+	public void set_kasi_ETTE_Praegu(float n) {
 		dy_Kasi_Ette_Praegu = (int) n;
 	}
 	

@@ -59,9 +59,9 @@ public class Map {
 		return kasCollision(x1, z1, x2, z2);
 	}
 	
-	public void LoadMapFile(Context con,int iScoreFile_ID) {
+	public void LoadMapFile(Context con,int iMapFile_ID) {
 		
-		  InputStream inputStream = con.getResources().openRawResource(iScoreFile_ID);
+		  InputStream inputStream = con.getResources().openRawResource(iMapFile_ID);
 
 		  slist = new ArrayList<String>(); 
 

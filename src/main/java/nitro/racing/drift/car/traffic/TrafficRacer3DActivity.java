@@ -3814,7 +3814,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	}
 
 	@Override
-	public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
 	}
 
@@ -3877,7 +3877,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	private String[] sTimes;
 
 	@Override
-	public void onAccuracyChanged(Sensor arg0, int arg1) {
+	public void onAccuracyChanged(Sensor sensor, int accuracy) {
 	}
 
 	@Override
