@@ -1927,7 +1927,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID, 0.2f);
 
-                float SelleKiirus = BHEngine.AutoKiirus;
 
                 float nihe  =Math.abs(Math.abs(0) - Math.abs(BHEngine.AutoX)); // mida lähemal väiksem
 
@@ -2833,7 +2832,6 @@ private void calculateCrashes(int i)
 	float fKiirusteSumma = BHEngine.AutoKiirus - BHEngine.autod[i].get_Kiirus();
 	if (fKiirusteSumma < BHEngine.AutoTagantOtsaCrashTalutav && BHEngine.autod[i].getSuund() < 2 || BHEngine.autod[i].getSuund() > 1 && BHEngine.AutoKiirus < 0.06f && BHEngine.autod[i].get_Kiirus() < 0.05f)
 	{
-		float ut = BHEngine.AutoKiirus;
 
 // Tagant otsa crash
 //========================
@@ -2986,7 +2984,6 @@ private void calculateCrashes(int i)
 				}
 			}
 			
-			float ut = BHEngine.AutoKiirus;
 
 		    //Velocity of object 1 after collision = (c.o.e.m2*(u2 – u1) + m1*v1 + m2*v2)/(m1 + m2). •Velocity of object 2 after collision = (c.o.e.m1*(u1 – u2) + m1*v1 + m2*v2)/(m1 + m2). •Where c.o.e is the coefficient of restitution. •Also, u1= velocity of first object/ball before collision; •u2 = velocity of second object/ball before collision; •v1= velocity of first object/ball after collision; •v2=velocity of second object/ball after collision; •m1=mass of first object/ball; •m2=mass of second object/ball 
 
@@ -3485,8 +3482,7 @@ private void drawPluss10(GL10 gl, boolean bVasak)
 
             if (BHEngine.autod[i].Collision(BHEngine.AutoX,BHEngine.AutoZ,BHEngine.autod[i].getAutoID(),0)>0
                     && !BHEngine.autod[i].getKasLykkanKedagi())  {
-                float nolldvAutod=BHEngine.AutoXSamm-BHEngine.autod[i].getXSamm();
-                float xliikumine= nolldvAutod;
+                float xliikumine=BHEngine.AutoXSamm-BHEngine.autod[i].getXSamm();
                 if (BHEngine.autod[i].Collision(BHEngine.AutoX-xliikumine,BHEngine.AutoZ,BHEngine.autod[i].getAutoID(),0)!=0 || BHEngine.autod[i].getKasLykkanKedagi()) {
                     calculateCrashes(i);
                 } else {
@@ -3830,8 +3826,7 @@ private void drawPluss10(GL10 gl, boolean bVasak)
 
 	private void setTimeStop(String s1,int ikood) {
 		long st = System.currentTimeMillis();
-		long ltime = st-LatestTime+0;
-		long l =  st-ParisAlgus;
+		long ltime = st-LatestTime;
 		LatestTime = st;
 	    switch (ikood) {
 	    case 1: icpu = (int) (icpu + (ltime)) ;break;
