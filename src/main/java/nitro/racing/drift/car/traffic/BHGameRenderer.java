@@ -1927,7 +1927,6 @@ public class BHGameRenderer implements GLSurfaceView.Renderer {
 
                 BHEngine.minuAuto.doHELI_Postponed(BHEngine.HELI_CRASH_ID, 0.2f);
 
-
                 float nihe  =Math.abs(Math.abs(0) - Math.abs(BHEngine.AutoX)); // mida lähemal väiksem
 
                 float MinuKiirusEnne = BHEngine.AutoKiirus;
@@ -2984,7 +2983,6 @@ private void calculateCrashes(int i)
 				}
 			}
 			
-
 		    //Velocity of object 1 after collision = (c.o.e.m2*(u2 – u1) + m1*v1 + m2*v2)/(m1 + m2). •Velocity of object 2 after collision = (c.o.e.m1*(u1 – u2) + m1*v1 + m2*v2)/(m1 + m2). •Where c.o.e is the coefficient of restitution. •Also, u1= velocity of first object/ball before collision; •u2 = velocity of second object/ball before collision; •v1= velocity of first object/ball after collision; •v2=velocity of second object/ball after collision; •m1=mass of first object/ball; •m2=mass of second object/ball 
 
 			BHEngine.AutoKiirus = getCarSpeedAfterCollision(MinuKiirusEnne, BHEngine.minuAuto.getMass(), -KyllPeaksKiirusEnne, getTeiseAutoVirtualMass(KyllPeaksMyyri, xvahe));
