@@ -659,23 +659,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 		BHEngine.bRidaKinni[0] = true;
 		BHEngine.bRidaKinni[1] = false;
 
-		timerSoundBlaster = new Timer();
-		timerSoundBlaster.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				cpuSnapDragon();
-			}
-		}, 2000, 80);
-
-		timerCPU = new Timer();
-		timerCPU.schedule(new TimerTask() {
-			@Override
-			public void run() {
-				setTimeStop("null", 0);
-				doCPU80286();
-				setTimeStop("cpu2", 4);
-			}
-		}, 30000, 100);
+		kaivitaTaimerid(2000, 30000);
 
 		timerSlow = new Timer();
 		timerSlow.schedule(new TimerTask() {// 500 ms taimer
@@ -2448,13 +2432,18 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 	protected void onRestart() {
 		super.onRestart();
 		// onStop peatas need taimerid
+		kaivitaTaimerid(0, 0);
+	}
+
+	// heli ja CPU taimerid; onStop peatab need
+	private void kaivitaTaimerid(long heliViide, long cpuViide) {
 		timerSoundBlaster = new Timer();
 		timerSoundBlaster.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				cpuSnapDragon();
 			}
-		}, 0, 80);
+		}, heliViide, 80);
 
 		timerCPU = new Timer();
 		timerCPU.schedule(new TimerTask() {
@@ -2464,7 +2453,7 @@ public class TrafficRacer3DActivity extends Activity implements SeekBar.OnSeekBa
 				doCPU80286();
 				setTimeStop("cpu2", 4);
 			}
-		}, 0, 100);
+		}, cpuViide, 100);
 	}
 
 	@Override
